@@ -8,6 +8,6 @@ internal class VueChameleonParser : PsiParser {
   /**
    * One parser is created per instance and reused for every parse call.
    */
-  private val parser = getVueParserDefinition().createParser(null) as LightPsiParser
-  override fun parse(builder: PsiBuilder) = parser.parseLight(getVueParserDefinition().fileNodeType, builder)
+  private val parser = vueParserDefinition.createParser(null) as LightPsiParser
+  override fun parse(builder: PsiBuilder) = parser.parseLight(vueParserDefinition.fileNodeType, builder)
 }
