@@ -11,7 +11,6 @@ object cssParserDefinition {
 }
 
 fun cssLineBreakRules(builder: RulesBuilder) {}
-
 fun cssSpaceRules(builder: RulesBuilder) {}
 
 fun IndentingRulesBuilder.cssIndentingRules() {}

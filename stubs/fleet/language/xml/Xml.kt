@@ -1,11 +1,10 @@
-// Stand-in: the XML support: tag outline and folding.
+// Stand-in: the XML support: tag outline and folding; highlighting is the host's.
 package fleet.language.xml
 
 import fleet.com.intellij.psi.xml.XmlTokenType.*
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
 import fleet.frontend.lang.*
 
-// Highlighting is the host's.
 val xmlHighlightingLexerExtender = Any()
 
 object XmlTagDeclaration : PresentableNodeAspect, FoldableNodeAspect {

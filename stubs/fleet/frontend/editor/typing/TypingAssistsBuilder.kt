@@ -1,7 +1,6 @@
-// Stand-in: the editor's typing-assist contract.
+// Stand-in: the editor's typing-assist contract: what goes in after the caret.
 package fleet.frontend.editor.typing
 
-// What goes in after the caret.
 fun interface TypingAssistsBuilder {
   fun typed(char: Char): String?
 }

@@ -8,7 +8,6 @@ import fleet.com.intellij.psi.xml.XmlTokenType
 import fleet.language.xml.formater.isBeforeStartOfXmlTagBody
 
 fun jsLineBreakRules(builder: RulesBuilder) {}
-
 fun jsSpaceRules(builder: RulesBuilder) {}
 
 fun IndentingRulesBuilder.jsIndentingRules() = rule("xml-tag-body") {

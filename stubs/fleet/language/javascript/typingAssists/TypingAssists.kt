@@ -1,4 +1,4 @@
-// Stand-in: the JavaScript and XML typing assists: closing brackets and quotes.
+// Stand-in: the JavaScript and XML typing assists.
 package fleet.language.javascript.typingAssists
 
 import fleet.frontend.editor.typing.TypingAssistsBuilder

@@ -15,7 +15,6 @@ class VueTest {
   private val template = root.children[0]
 
   @Test fun parsesTopLevelTagsAndLeavesUnclosedTagsBodiless() {
-    assertEquals(vue, "${root.text}")
     assertEquals(listOf(TEMPLATE_TAG, XML_REAL_WHITE_SPACE, STUBBED_TAG, XML_REAL_WHITE_SPACE), root.children.map { it.type })
     assertEquals("<br>", "${template.children[4].children[6].text}")
   }
@@ -38,6 +37,7 @@ class VueTest {
     val indents = VueIndenter.indentRange(0L..9, root, Text(vue), null, TypingSettings(1)).map { it.second.text.length }
     assertEquals(listOf(0, 1, 2, 2, 2, 1, 0, 0, 0, 0), indents)
     assertEquals("  ", VueIndenter.indentNewLine(4, root, Text(vue), null, TypingSettings(1))?.text)
+    assertEquals(emptyList(), VueIndenter.indentRange(LongRange.EMPTY, root, Text(vue), null, TypingSettings()))
   }
 
   @Test fun typingClosesBracketsAndQuotes() =

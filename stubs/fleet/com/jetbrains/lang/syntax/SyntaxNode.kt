@@ -8,5 +8,5 @@ class SyntaxNode(val type: IElementType, val start: Long, val text: CharSequence
   init { children.forEach { it.parent = this } }
   val end get() = start + text.length
   fun parent() = parent
-  fun leaves(): List<SyntaxNode> = if (children.isEmpty()) listOf(this) else children.flatMap { it.leaves() }
+  fun leaves(): List<SyntaxNode> = children.flatMap { it.leaves() }.ifEmpty { listOf(this) }
 }

@@ -53,7 +53,7 @@ private object VueParser : LightPsiParser {
 
   private fun PsiBuilder.eat(type: IElementType) = (tokenType == type).also { if (it) advanceLexer() }
 
-  // An end tag of another name ends the tag and is left to an enclosing one.
+  // An end tag of another name is left to an enclosing tag.
   private fun PsiBuilder.tag(top: Boolean) {
     val name = lookAhead(1)
     mark()
