@@ -2,7 +2,6 @@ package fleet.language.vue
 
 import boringFormatter.indenter.IndentParserSpecific
 import fleet.com.jetbrains.lang.syntax.SyntaxNode
-import kotlin.ranges.LongRange
 
 object VueIndentParserSpecific : IndentParserSpecific {
   /**

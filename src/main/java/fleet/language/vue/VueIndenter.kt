@@ -12,7 +12,6 @@ import fleet.frontend.lang.Indent
 import fleet.frontend.lang.RangeIndenter
 import fleet.frontend.lang.formatter.FleetTextContent
 import fleet.frontend.lang.formatter.toIndentingEditorSettings
-import kotlin.ranges.LongRange
 
 object VueIndenter : RangeIndenter() {
   override fun indentNewLine(lineNumber: Long, root: SyntaxNode, text: Text, path: FileAddress?, settings: TypingSettings): Indent? {
@@ -27,13 +26,12 @@ object VueIndenter : RangeIndenter() {
     val startOffset = text.view().textLine(lineNumbers.first().line).fromChar
     // The range ends at the start of the last line, not its end.
     val endOffset = text.view().textLine(lineNumbers.last().line).fromChar
-    val range: LongRange = startOffset..endOffset
     // With an empty rule list, lines no rule decides fall back to the previous line's indent.
     val session = IndentingSession(
       indentingRules = VueIndentingRulesSet.createFor(emptyList()),
       rootNode = root,
       sourceText = FleetTextContent(text),
-      rangeToUpdate = range,
+      rangeToUpdate = startOffset..endOffset,
       editorSettings = settings.toIndentingEditorSettings(path),
       indentParserSpecific = VueIndentParserSpecific,
       logger = IndentingLogger.noLog,

@@ -37,7 +37,7 @@ class VueParserDefinition {
     }
   }
 
-  fun createParser(project: Any?): LightPsiParser = VueParser
+  fun createParser(project: Any?): Any = VueParser
 }
 
 private object VueParser : LightPsiParser {
